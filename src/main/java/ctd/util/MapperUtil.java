@@ -1,0 +1,10 @@
+package ctd.util;
+
+/**
+ * Adds no members; everything comes from JSONUtils.
+ */
+public class MapperUtil extends JSONUtils {
+
+
+
+}
