@@ -3,10 +3,10 @@ package ctd.util.exp;
 import static org.junit.Assert.*;
 
 import ctd.util.MapperUtil;
-import ctd.util.T;
 import ctd.util.context.Context;
 import ctd.util.exp.standard.GetValueByKeyFromMap;
 
+import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.List;
 
@@ -58,8 +58,8 @@ public class ExpRunnerTest {
 
 	@Test
 	public void runsDatesAndPinyin() throws Exception {
-		assertEquals(T.parseDate("2024-02-03").getTime(), run("[\"date\",\"2024-02-03\"]"));
-		assertEquals(T.parseDateTime("2024-02-03 10:11:12").getTime(), run("[\"datetime\",\"2024-02-03 10:11:12\"]"));
+		assertEquals(new GregorianCalendar(2024, 1, 3).getTimeInMillis(), run("[\"date\",\"2024-02-03\"]"));
+		assertEquals(new GregorianCalendar(2024, 1, 3, 10, 11, 12).getTimeInMillis(), run("[\"datetime\",\"2024-02-03 10:11:12\"]"));
 		assertEquals("bj2h", run("[\"py\", [\"s\",\"北京2号\"]]"));
 		assertEquals("shs", run("[\"py\", [\"s\",\"上海市\"]]"));
 	}
