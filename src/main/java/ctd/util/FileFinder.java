@@ -17,7 +17,7 @@ public class FileFinder {
         File match=null;
         // Names are compared case-insensitively, so "Hometown.XML" matches "hometown.xml".
         String matchName=nm.toLowerCase();
-        if(root.exists()&&!root.isFile()){
+        if(root.exists()&&!root.isFile()&&root.canRead()){
             // Subdirectories are searched depth-first in listFiles order, so the first hit in that
             // order wins.
             for(File f:root.listFiles()){
@@ -40,12 +40,12 @@ public class FileFinder {
      */
     public static List<File> search(File root,String postfix){
         List<File> results=new ArrayList<File>();
-        if(root.exists()&&!root.isFile()){
+        if(root.exists()&&!root.isFile()&&root.canRead()){
             for(File f:root.listFiles()){
                 if(f.isDirectory()){
                     // Matches from every subdirectory are gathered; there is no depth limit.
                     results.addAll(search(f,postfix));
-                }else if(f.getName().toLowerCase().endsWith(postfix)){
+                }else if(f.getName().toLowerCase().endsWith(postfix.toLowerCase())){
                     results.add(f);
                 }
             }

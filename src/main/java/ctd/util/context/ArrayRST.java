@@ -23,5 +23,8 @@ class ArrayRST implements DiveResult {
         ls.add(index,v);
     }
 
-
+    @Override
+    public boolean exists() {
+        return index < ls.size();
+    }
 }

@@ -21,4 +21,9 @@ class DBObjectRST implements DiveResult {
     public void setValue(Object v) {
         this.o.put(name,v);
     }
+
+    @Override
+    public boolean exists() {
+        return o.containsField(name);
+    }
 }

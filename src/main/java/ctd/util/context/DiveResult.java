@@ -6,4 +6,5 @@ package ctd.util.context;
 interface DiveResult{
     Object getValue();
     void setValue(Object v);
+    boolean exists();
 }

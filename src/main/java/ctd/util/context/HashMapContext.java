@@ -25,11 +25,10 @@ public class HashMapContext extends Context {
 
     @Override
     public boolean has(String name) {
-        int n=name.indexOf(".");
-        // Only '.' is checked here, so "arrs[0]" is looked up as a plain key.
-        if(n>-1) {
+        int n=name.indexOf(".") + name.indexOf("[");
+        if(n>-2) {
             DiveResult r=dive(name);
-            if(r!=null) return true;
+            if(r!=null) return r.exists();
             else return false;
         }else
             return data.containsKey(name);
@@ -37,8 +36,8 @@ public class HashMapContext extends Context {
 
     @Override
     public void put(String name, Object value) {
-        int n=name.indexOf(".");
-        if(n>-1){
+        int n=name.indexOf(".") + name.indexOf("[");
+        if(n>-2){
             DiveResult r=dive(name);
             // If the path cannot be walked, the write is dropped.
             if(r!=null){
@@ -90,8 +89,7 @@ public class HashMapContext extends Context {
                 }
                 int size = indexes.size();
                 if(size > 0){
-                    // A segment with brackets whose key is absent is skipped, and the walk goes on
-                    // with the same map.
+                    // A segment with brackets whose key is absent ends the walk with no slot.
                     if(o.containsKey(key)){
                         // The outermost index comes last in the list and is used first.
                         int index = indexes.get(size-1);
@@ -121,11 +119,11 @@ public class HashMapContext extends Context {
                                 o =(HashMap)((List)o.get(key)).get(index);
                             }
                         }
-                    }
+                    }else return null;
                 }else{
                     // The last segment without brackets gives a slot even when the key is absent,
-                    // so has() is true for any such path whose parents exist.
-                    if(i==n-1) return new ObjectRST(o, nm);
+                    // so put() can add it; there is no slot when its parent is absent.
+                    if(i==n-1) return o==null?null:new ObjectRST(o, nm);
                     else o=(HashMap)o.get(nm);
                 }
             }

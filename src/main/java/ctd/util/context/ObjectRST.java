@@ -22,4 +22,9 @@ class ObjectRST implements DiveResult {
     public void setValue(Object v) {
         this.o.put(name,v);
     }
+
+    @Override
+    public boolean exists() {
+        return o.containsKey(name);
+    }
 }

@@ -26,6 +26,14 @@ public class PathContextTest {
         assertTrue(ctx.has("p.q"));
         assertTrue(ctx.has("rows"));
         assertFalse(ctx.has("missing"));
+        assertFalse(ctx.has("p.none"));
+        assertTrue(ctx.has("rows[1]"));
+        assertFalse(ctx.has("rows[5]"));
+        assertNull(ctx.get("missing.q"));
+        ctx.put("missing.q", "x");
+        assertNull(ctx.get("nope[0].p"));
+        ctx.put("rows[0]", "z");
+        assertEquals("z", ctx.get("rows[0]"));
     }
 
     private static List<Object> rows(Object third) {

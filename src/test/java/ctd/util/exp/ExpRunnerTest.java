@@ -72,6 +72,8 @@ public class ExpRunnerTest {
 		assertEquals("'it''s'", text("[\"concat\", [\"s\",\"it'\"], [\"s\",\"s\"]]"));
 		assertEquals("'x' is not null", text("[\"isNull\", [\"s\",\"not\"], [\"s\",\"x\"]]"));
 		assertEquals("'x' is null", text("[\"isNull\", [\"s\",\"is\"], [\"s\",\"x\"]]"));
+		assertEquals("'O''Brien'", text("[\"s\",\"O'Brien\"]"));
+		assertEquals("to_char('d','yyyy''x')", text("[\"tochar\", [\"s\",\"d\"], [\"s\",\"yyyy'x\"]]"));
 	}
 
 	@Test
@@ -99,6 +101,6 @@ public class ExpRunnerTest {
 		} catch (ExpException e) {
 			assertTrue(e.getCause() instanceof NullPointerException);
 		}
-		assertEquals("true", run("[\"contains\", [\"$map\",\"name\"], [\"s\",\"L\"]]"));
+		assertEquals("yes", run("[\"if\", [\"contains\", [\"$map\",\"name\"], [\"s\",\"L\"]], [\"s\",\"yes\"], [\"s\",\"no\"]]"));
 	}
 }

@@ -31,7 +31,7 @@ public class CONTAINS extends Expression {
 			throw new ExpException(e);
 		}
 
-		return String.valueOf(result);
+		return result;
 	}
 
 	@SuppressWarnings("rawtypes")

@@ -27,9 +27,8 @@ public class LIKE extends Expression {
 		String str = (String)ExpRunner.run(la1, ctx);
 		List la2 = (List) lsExp.get(2);
 		String exp = (String)ExpRunner.run(la2, ctx);
-		// Only % is translated to .*; other regex metacharacters in the pattern keep their regex
-		// meaning.
-		Pattern pattern = Pattern.compile(exp.replaceAll("%", ".*"));
+		// Only % is translated to .*; every other character of the pattern is matched literally.
+		Pattern pattern = Pattern.compile(Pattern.quote(exp).replace("%", "\\E.*\\Q"));
 		// Uses find, so a match anywhere in the string is enough.
 		return pattern.matcher(str).find();
 	}

@@ -19,8 +19,8 @@ public class STR extends Expression{
 
 	@Override
 	public String toString(List lsExp,Context ctx) {
-		// The value is wrapped in single quotes with no escaping of quotes inside it.
-		return new StringBuilder("'").append(lsExp.get(1)).append("'").toString();
+		// The value is wrapped in single quotes, with quotes inside it doubled.
+		return new StringBuilder("'").append(String.valueOf(lsExp.get(1)).replace("'", "''")).append("'").toString();
 		
 	}
 }

@@ -34,7 +34,7 @@ public class TOCHAR extends Expression{
 			sb = (String)lsExp.get(3); //替换函数关键词
 		// Builds call text such as to_char(x,'fmt') rather than converting a date.
 		return new StringBuilder(String.valueOf(sb)).append("(").append(s).append(",'")
-				.append(p).append("')").toString();		
+				.append(String.valueOf(p).replace("'", "''")).append("')").toString();		
 	}
 
 	@Override
