@@ -4,6 +4,7 @@ import ctd.util.PyConverter;
 import ctd.util.context.Context;
 import ctd.util.exp.ExpException;
 import ctd.util.exp.ExpRunner;
+import ctd.util.exp.ExpSymbols;
 import ctd.util.exp.Expression;
 
 import java.util.List;
@@ -11,7 +12,7 @@ import java.util.List;
 public class PY extends Expression{
 
 	public PY(){
-		symbol = "toPinyin";
+		symbol = ExpSymbols.PY;
 	}
 	
 	@Override

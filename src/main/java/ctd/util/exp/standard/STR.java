@@ -1,6 +1,7 @@
 package ctd.util.exp.standard;
 
 import ctd.util.context.Context;
+import ctd.util.exp.ExpSymbols;
 import ctd.util.exp.Expression;
 
 import java.util.List;
@@ -8,7 +9,7 @@ import java.util.List;
 public class STR extends Expression{
 
 	public STR(){
-		name = "s";
+		name = ExpSymbols.STRING;
 	}
 	
 	@Override

@@ -3,6 +3,7 @@ package ctd.util.exp.standard;
 import ctd.util.context.Context;
 import ctd.util.exp.ExpException;
 import ctd.util.exp.ExpRunner;
+import ctd.util.exp.ExpSymbols;
 import ctd.util.exp.Expression;
 
 import java.util.List;
@@ -10,8 +11,8 @@ import java.util.List;
 public class SUBSTR extends Expression{
 
 	public SUBSTR(){
-		symbol = "substring";
-		name = "substring";
+		symbol = ExpSymbols.SUBSTR;
+		name = ExpSymbols.SUBSTR;
 	}
 	
 	@Override

@@ -3,6 +3,7 @@ package ctd.util.exp.standard;
 import ctd.util.context.Context;
 import ctd.util.exp.ExpException;
 import ctd.util.exp.ExpRunner;
+import ctd.util.exp.ExpSymbols;
 import ctd.util.exp.Expression;
 
 import java.util.List;
@@ -10,7 +11,7 @@ import java.util.List;
 public class SUM extends Expression{
 
 	public SUM(){
-		symbol = "+";
+		symbol = ExpSymbols.SUM;
 	}
 	
 	@Override

@@ -3,6 +3,7 @@ package ctd.util.exp.standard;
 import ctd.util.context.Context;
 import ctd.util.exp.ExpException;
 import ctd.util.exp.ExpRunner;
+import ctd.util.exp.ExpSymbols;
 import ctd.util.exp.Expression;
 
 import java.util.List;
@@ -14,7 +15,7 @@ import java.util.List;
 public class TOCHAR extends Expression{
 
 	public TOCHAR(){
-		symbol = "to_char";
+		symbol = ExpSymbols.TOCHAR;
 	}
 	
 	@Override

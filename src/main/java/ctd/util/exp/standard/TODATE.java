@@ -1,5 +1,7 @@
 package ctd.util.exp.standard;
 
+import ctd.util.exp.ExpSymbols;
+
 /**
  * 将string格式的日期转换成表达式需要的日期
  */
@@ -9,7 +11,7 @@ public class TODATE extends TOCHAR{
 	 * Same text rendering as TOCHAR, only with the to_date keyword.
 	 */
 	public TODATE(){
-		symbol = "to_date";
+		symbol = ExpSymbols.TODATE;
 	}
 	
 }
