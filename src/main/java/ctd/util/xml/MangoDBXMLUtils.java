@@ -98,7 +98,7 @@ public class MangoDBXMLUtils {
 	 * 将DBObject表示的xml，转化为dom
 	 */
 	public static Document covert2XMLDocument(DBObject o){
-		Document doc = org.dom4j.DocumentHelper.createDocument();
+		Document doc = DocumentHelper.createDocument();
 		Element root = covert2XMLElement(o);
 		doc.setRootElement(root);
 		
@@ -119,7 +119,7 @@ public class MangoDBXMLUtils {
 	public static Element covert2XMLElement(DBObject o){
 			
 		String tagName = (String)o.get(FN_TAG_NAME);
-		Element root = org.dom4j.DocumentHelper.createElement(tagName);
+		Element root = DocumentHelper.createElement(tagName);
 		
 		Set<String> set = o.keySet();
 		for(String nm : set ){

@@ -20,12 +20,10 @@ public class DATE extends Expression {
 	@SuppressWarnings("rawtypes")
 	@Override
 	public Object run(List lsExp, Context ctx) throws ExpException {
-		Long l = 0L;
 		try {
 			// Operand 1 is a literal date string, not a nested expression. The result is epoch
 			// milliseconds.
-			l = T.parseDate((String) lsExp.get(1)).getTime();
-			return l;
+			return T.parseDate((String) lsExp.get(1)).getTime();
 		} catch (ParseException e) {
 			// The parse cause is dropped; only a fixed message reaches the caller.
 			throw new ExpException(" EXPRESSION_DEFINE_ERROR ");

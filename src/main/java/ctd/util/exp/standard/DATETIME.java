@@ -18,12 +18,10 @@ public class DATETIME extends Expression {
 	@SuppressWarnings("rawtypes")
 	@Override
 	public Object run(List lsExp, Context ctx) throws ExpException {
-		Long l = 0L;
 		try {
 			// Operand 1 is a literal string parsed with both date and time. Returns epoch
 			// milliseconds.
-			l = T.parseDateTime((String) lsExp.get(1)).getTime();
-			return l;
+			return T.parseDateTime((String) lsExp.get(1)).getTime();
 		} catch (ParseException e) {
 			throw new ExpException(" EXPRESSION_DEFINE_ERROR ");
 		}

@@ -33,7 +33,7 @@ public class EQ extends Expression {
 			s2 = String.valueOf(ExpRunner.run(la2, ctx));
 			// Every later operand must equal the first for the result to be true.
 			if (!s1.equals(s2)) {
-				result = new Boolean(false);
+				result = false;
 				break;
 			}
 		}

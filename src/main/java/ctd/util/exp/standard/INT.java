@@ -22,8 +22,7 @@ public class INT extends Expression {
 	public Object run(List lsExp, Context ctx) throws ExpException {
 		// The value must already be an Integer in the list; a Long or Double throws
 		// ClassCastException.
-		Integer d = (Integer) lsExp.get(1);
-		return d;
+		return (Integer) lsExp.get(1);
 	}
 
 	/** 实现父类的转换为字符串的方法 */

@@ -53,9 +53,9 @@ public class ISNULL extends Expression {
 		String target = String.valueOf(ExpRunner.toString(la2, ctx));
 		StringBuffer sb = new StringBuffer(target);
 		if (flag.equalsIgnoreCase("is")) {
-			sb.append(" is ").append(symbol).toString();
+			sb.append(" is ").append(symbol);
 		} else {
-			sb.append(" is not ").append(symbol).toString();
+			sb.append(" is not ").append(symbol);
 		}
 		return sb.toString();
 	}

@@ -22,8 +22,7 @@ public class NUM extends Expression {
 	public Object run(List lsExp, Context ctx) {
 		// The constant must already be stored as a Double; an Integer in the list throws
 		// ClassCastException.
-		Double d = (Double) lsExp.get(1);
-		return d;
+		return (Double) lsExp.get(1);
 	}
 
 	/** 实现父类的转换为字符串的方法 */
